@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: a kind of damage, with what dealt it directly and what caused it.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(String msgId, Entity directEntity, Entity causingEntity) {
+    public String m_19385_() { return msgId; }
+
+    public Entity m_7640_() { return directEntity; }
+
+    public Entity m_7639_() { return causingEntity; }
+}

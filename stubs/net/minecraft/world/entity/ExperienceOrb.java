@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: an experience orb.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class ExperienceOrb extends Entity {
+    public ExperienceOrb(Level level) { super(level); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: the attributes the mod changes.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute f_22279_ = new Attribute("attribute.name.generic.movement_speed");
+    public static final Attribute f_22286_ = new Attribute("attribute.name.generic.luck");
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft: an item lying in the world, picked up by a player who touches it.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private final ItemStack item;
+    private int pickupDelay;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        super(level);
+        this.item = item;
+        m_6034_(x, y, z);
+    }
+
+    public void m_32010_(int delay) { pickupDelay = delay; }
+
+    public boolean m_32063_() { return pickupDelay > 0; }
+
+    public void m_6123_(Player player) {
+        if (m_9236_().f_46443_ || pickupDelay > 0) return;
+        player.inventory.add(item);
+        m_146870_();
+    }
+}

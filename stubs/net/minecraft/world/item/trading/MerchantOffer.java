@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: a villager's offer and the stack it gives.
+package net.minecraft.world.item.trading;
+
+import net.minecraft.world.item.ItemStack;
+
+public class MerchantOffer {
+    private final ItemStack result;
+
+    public MerchantOffer(ItemStack result) { this.result = result; }
+
+    public ItemStack m_45358_() { return result; }
+}

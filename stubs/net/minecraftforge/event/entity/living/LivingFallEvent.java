@@ -1,0 +1,17 @@
+// Stand-in for Forge: fired when a living entity lands from a fall.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingFallEvent extends LivingEvent {
+    private float distance;
+
+    public LivingFallEvent(LivingEntity entity, float distance) {
+        super(entity);
+        this.distance = distance;
+    }
+
+    public float getDistance() { return distance; }
+
+    public void setDistance(float distance) { this.distance = distance; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Forge: a registry entry that exists once the registry event has fired.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import net.minecraft.resources.ResourceLocation;
+
+public class RegistryObject<T> {
+    final ResourceLocation id;
+    Object value;
+
+    RegistryObject(ResourceLocation id) { this.id = id; }
+
+    @SuppressWarnings("unchecked")
+    public T get() { return (T) Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+}
