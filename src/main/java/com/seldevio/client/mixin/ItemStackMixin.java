@@ -1,4 +1,4 @@
-package com.seldevio.client;
+package com.seldevio.client.mixin;
 
 import com.seldevio.effect.GlyphData;
 import com.seldevio.effect.GlyphRegistry;

@@ -1,5 +1,6 @@
-package com.seldevio.client;
+package com.seldevio.client.mixin;
 
+import com.seldevio.client.GlyphArmorLayer;
 import com.seldevio.effect.GlyphRegistry;
 import com.mojang.blaze3d.vertex.PoseStack;
 
