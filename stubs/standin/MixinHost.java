@@ -63,64 +63,46 @@ public class MixinHost extends MixinServiceAbstract implements IClassProvider, I
         });
     }
 
-    @Override
     public String getName() { return "SeldeVio stand-in host"; }
 
-    @Override
     public boolean isValid() { return true; }
 
-    @Override
     public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
 
-    @Override
     public IClassProvider getClassProvider() { return this; }
 
-    @Override
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
 
-    @Override
     public ITransformerProvider getTransformerProvider() { return null; }
 
-    @Override
     public IClassTracker getClassTracker() { return null; }
 
-    @Override
     public IMixinAuditTrail getAuditTrail() { return null; }
 
-    @Override
     public Collection<String> getPlatformAgents() { return List.of(); }
 
-    @Override
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
-    @Override
     public InputStream getResourceAsStream(String name) { return MixinHost.class.getClassLoader().getResourceAsStream(name); }
 
-    @Override
     public URL[] getClassPath() { return new URL[0]; }
 
-    @Override
     public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }
 
-    @Override
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
         return Class.forName(name, initialize, MixinHost.class.getClassLoader());
     }
 
-    @Override
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
         return findClass(name, initialize);
     }
 
-    @Override
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true); }
 
-    @Override
     public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
         return getClassNode(name, runTransformers, 0);
     }
 
-    @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) throw new ClassNotFoundException(name);
@@ -130,21 +112,18 @@ public class MixinHost extends MixinServiceAbstract implements IClassProvider, I
         }
     }
 
-    @Override
     public IPropertyKey resolveKey(String name) { return new Key(name); }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
 
-    @Override
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
 
-    @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
         Object value = PROPERTIES.get(key);
         return value == null ? defaultValue : value.toString();

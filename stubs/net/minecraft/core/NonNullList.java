@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a fixed list with a default element.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.AbstractList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: access to the dynamic registries, none of which are used here.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public interface RegistryAccess {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an NBT list of tags of one type.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an NBT string.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 public record StringTag(String value) implements Tag {

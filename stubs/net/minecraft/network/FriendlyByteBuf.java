@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the packet buffer over a Netty ByteBuf (var-ints and UTF-8 strings).
+// Stand-in for Minecraft: the packet buffer over a Netty ByteBuf (ints and length-prefixed UTF-8 strings).
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -10,33 +10,17 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
     public FriendlyByteBuf m_130130_(int value) {
-        while ((value & ~0x7F) != 0) {
-            source.writeByte(value & 0x7F | 0x80);
-            value >>>= 7;
-        }
-        source.writeByte(value);
+        source.writeInt(value);
         return this;
     }
 
-    public int m_130242_() {
-        int value = 0;
-        for (int shift = 0; ; shift += 7) {
-            byte b = source.readByte();
-            value |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0) return value;
-        }
-    }
+    public int m_130242_() { return source.readInt(); }
 
     public FriendlyByteBuf m_130070_(String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        m_130130_(bytes.length);
-        source.writeBytes(bytes);
+        source.writeInt(bytes.length).writeBytes(bytes);
         return this;
     }
 
-    public String m_130277_() {
-        byte[] bytes = new byte[m_130242_()];
-        source.readBytes(bytes);
-        return new String(bytes, StandardCharsets.UTF_8);
-    }
+    public String m_130277_() { return source.readCharSequence(source.readInt(), StandardCharsets.UTF_8).toString(); }
 }

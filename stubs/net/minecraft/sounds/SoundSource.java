@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: sound categories.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    MASTER, PLAYERS
+    PLAYERS
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a source of random numbers.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public interface RandomSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an interaction outcome with the object it leaves.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult result, T object) {

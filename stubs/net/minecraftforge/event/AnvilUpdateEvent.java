@@ -1,4 +1,4 @@
-// Stand-in for Forge: fired when an anvil works out its cost.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;

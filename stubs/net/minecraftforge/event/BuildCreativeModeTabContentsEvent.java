@@ -1,4 +1,4 @@
-// Stand-in for Forge: fired on the mod bus to fill one creative tab.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;

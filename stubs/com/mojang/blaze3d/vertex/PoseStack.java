@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a pose stack that holds nothing.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a vertex sink that draws nothing.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a text component, written as JSON with Gson.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import com.google.gson.JsonObject;

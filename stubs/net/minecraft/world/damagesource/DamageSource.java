@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a kind of damage, with what dealt it directly and what caused it.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

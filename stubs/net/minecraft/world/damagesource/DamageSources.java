@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the damage sources an entity can deal.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
 public class DamageSources {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an experience orb.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

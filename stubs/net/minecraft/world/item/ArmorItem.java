@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a piece of armor.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class ArmorItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the keys of the creative tabs.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.List;

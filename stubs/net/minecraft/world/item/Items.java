@@ -21,11 +21,7 @@ public class Items {
             register(pattern + "_armor_trim_smithing_template", new Item(new Item.Properties()))
                 .tags.add(new ResourceLocation("trim_templates"));
         }
-        String[] materials = {"leather", "chainmail", "iron", "golden", "diamond"};
-        int[] multipliers = {5, 15, 15, 7, 33};
-        for (int m = 0; m < materials.length; m++) {
-            for (int piece = 0; piece < PIECES.length; piece++) armor(materials[m], multipliers[m], piece);
-        }
+        for (int piece = 0; piece < PIECES.length; piece++) armor("iron", 15, piece);
         for (String block : "copper_block iron_block gold_block lapis_block amethyst_block redstone_block".split(" ")) {
             register(block, new Item(new Item.Properties()));
         }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: marks the mod class and the classes whose handlers Forge registers.
+// Stand-in for Forge.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

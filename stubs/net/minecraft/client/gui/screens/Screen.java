@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a screen that renders nothing.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 public class Screen {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the overlay value for no overlay.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

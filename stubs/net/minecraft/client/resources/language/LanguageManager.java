@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the selected language code.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.language;
 
 public class LanguageManager {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player with luck, food data and the items it picked up.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a recipe over a container.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: reads a recipe from JSON and moves it over the network.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

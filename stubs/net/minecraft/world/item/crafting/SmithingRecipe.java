@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a smithing table recipe (template, base, addition).
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.Container;

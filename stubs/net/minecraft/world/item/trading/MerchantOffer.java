@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a villager's offer and the stack it gives.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.trading;
 
 import net.minecraft.world.item.ItemStack;

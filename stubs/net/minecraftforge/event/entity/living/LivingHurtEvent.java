@@ -1,4 +1,4 @@
-// Stand-in for Forge: fired before a living entity takes damage.
+// Stand-in for Forge.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

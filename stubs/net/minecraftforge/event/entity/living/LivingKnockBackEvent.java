@@ -1,4 +1,4 @@
-// Stand-in for Forge: fired when a living entity is knocked back.
+// Stand-in for Forge.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: experience events of a player.
+// Stand-in for Forge.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.ExperienceOrb;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: fired when a player trades with a villager.
+// Stand-in for Forge.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an attribute, named by its id.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public record Attribute(String descriptionId) {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft: a modifier of an attribute, known by its UUID.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
 
 public record AttributeModifier(UUID id, String name, double amount, Operation operation) {
     public enum Operation {
-        ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
+        ADDITION, MULTIPLY_TOTAL
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a piglin and its target.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster.piglin;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block state and whether it conducts redstone.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
