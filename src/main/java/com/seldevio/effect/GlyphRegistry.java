@@ -32,6 +32,7 @@ public class GlyphRegistry {
         // "host" also appears under iron. The keys differ only by material, so both entries
         // coexist.
         register("lapis", "host", 0x3377FF);
+        register("lapis", "tide", 0x3377FF);
     }
 
     /**

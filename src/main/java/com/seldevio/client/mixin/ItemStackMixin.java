@@ -32,7 +32,7 @@ public class ItemStackMixin {
         int stackCount = 0;
         for (ItemStack armor : player.m_6168_()) {
             GlyphData glyph = GlyphRegistry.getGlyph(armor);
-            if (glyph != null && glyph.material().equals("iron") && glyph.template().equals("seeker")) {
+            if (glyph != null && glyph.material().equals("iron") && glyph.template().equals("silence")) {
                 stackCount++;
             }
         }
