@@ -35,8 +35,6 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
-    public String m_7916_() { return toString(); }
-
     @Override
     public String toString() {
         StringBuilder out = new StringBuilder("{");

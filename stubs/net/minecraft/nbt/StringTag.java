@@ -8,8 +8,6 @@ public record StringTag(String value) implements Tag {
 
     public Tag m_6426_() { return this; }
 
-    public String m_7916_() { return value; }
-
     @Override
     public String toString() { return '"' + value + '"'; }
 }

@@ -29,8 +29,6 @@ public final class ItemStack {
 
     public void m_41764_(int count) { this.count = count; }
 
-    public int m_41741_() { return item == null ? 64 : item.m_41459_(); }
-
     public CompoundTag m_41783_() { return tag; }
 
     public CompoundTag m_41784_() {

@@ -3,6 +3,7 @@ package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
 import net.minecraft.world.item.ItemStack;
 
 public class BookViewScreen extends Screen {
@@ -19,6 +20,6 @@ public class BookViewScreen extends Screen {
 
         public int getPageCount() { return pages().size(); }
 
-        public String getPage(int index) { return pages().get(index).m_7916_(); }
+        public String getPage(int index) { return ((StringTag) pages().get(index)).value(); }
     }
 }
