@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private final ItemStack item;
-    private int pickupDelay;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         super(level);
@@ -16,12 +15,11 @@ public class ItemEntity extends Entity {
         m_6034_(x, y, z);
     }
 
-    public void m_32010_(int delay) { pickupDelay = delay; }
-
-    public boolean m_32063_() { return pickupDelay > 0; }
+    /** Items here are dropped with no pick-up delay. */
+    public boolean m_32063_() { return false; }
 
     public void m_6123_(Player player) {
-        if (m_9236_().f_46443_ || pickupDelay > 0) return;
+        if (m_9236_().f_46443_) return;
         player.inventory.add(item);
         m_146870_();
     }
