@@ -3,7 +3,6 @@ package com.seldevio;
 import com.seldevio.item.ModItems;
 import com.seldevio.recipe.ModRecipeSerializers;
 
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -22,6 +21,5 @@ public class SeldeVioMod {
         // Deferred registers must be attached to the mod bus here in the constructor, before
         // registry events fire.
         ModRecipeSerializers.RECIPE_SERIALIZERS.register(modBus);
-        MinecraftForge.EVENT_BUS.register(this);
     }
 }

@@ -220,12 +220,14 @@ class GlyphEffectsTest {
     }
 
     @Test
-    void tideGivesLuckUntilTheEndOfThePlayerTick() {
+    void tideKeepsLuckForTheNextCatchWhileWorn() {
         ServerPlayer player = wearing("lapis", "tide", 2);
         AttributeInstance luck = player.m_21051_(Attributes.f_22286_);
         post(new ItemFishedEvent(player));
         post(new ItemFishedEvent(player));
+        tick(player, TickEvent.Phase.END);
         assertEquals(0.1, luck.m_22111_(TIDE_LUCK).amount(), 1e-9);
+        for (EquipmentSlot slot : EquipmentSlot.values()) player.m_8061_(slot, ItemStack.f_41583_);
         tick(player, TickEvent.Phase.END);
         assertNull(luck.m_22111_(TIDE_LUCK));
     }

@@ -122,12 +122,11 @@ public class GlyphEvents {
         if (attr == null) return;
         boolean inRain = !player.m_20069_() && player.m_9236_().m_46758_(player.m_20183_());
         if (inRain) {
-            // Added only once, because a second modifier with the same UUID is refused. The amount
-            // is fixed when it is added: 0.3 per piece, so two pieces give ×1.6.
-            if (attr.m_22111_(COAST_SPEED_MOD) == null) {
-                attr.m_22118_(new AttributeModifier(COAST_SPEED_MOD, "coast_speed", 0.3 * count,
-                    AttributeModifier.Operation.MULTIPLY_TOTAL));
-            }
+            // Replaced each tick, as a second modifier with the same UUID is refused, so the amount
+            // follows the pieces worn: 0.3 per piece, so two pieces give ×1.6.
+            attr.m_22120_(COAST_SPEED_MOD);
+            attr.m_22118_(new AttributeModifier(COAST_SPEED_MOD, "coast_speed", 0.3 * count,
+                AttributeModifier.Operation.MULTIPLY_TOTAL));
         } else {
             attr.m_22120_(COAST_SPEED_MOD);
         }
@@ -296,11 +295,11 @@ public class GlyphEvents {
 
     @SubscribeEvent
     public static void onFishingCleanup(TickEvent.PlayerTickEvent event) {
-        // Removes the luck bonus at the end of every server player tick, so it lasts only until
-        // then.
+        // Removes the luck bonus at the end of a server player tick once no tide piece is worn, so
+        // it lasts for the next catch while the glyph is.
         if (event.phase != TickEvent.Phase.END || event.player.m_9236_().f_46443_) return;
         AttributeInstance attr = event.player.m_21051_(Attributes.f_22286_);
-        if (attr != null) attr.m_22120_(FISHING_LUCK_UUID);
+        if (attr != null && countGlyphs(event.player, "lapis", "tide") <= 0) attr.m_22120_(FISHING_LUCK_UUID);
     }
 
     @SubscribeEvent
