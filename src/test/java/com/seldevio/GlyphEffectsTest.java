@@ -86,20 +86,20 @@ class GlyphEffectsTest {
         player.inWater = true;
         tick(player, TickEvent.Phase.START);
         assertEquals(1, player.m_21124_(MobEffects.f_19593_).amplifier());
-        assertNull(speed.m_22111_(COAST_SPEED));
+        assertNull(speed.modifiers.get(COAST_SPEED));
         player.inWater = false;
         player.m_9236_().raining = true;
         tick(player, TickEvent.Phase.START);
         tick(player, TickEvent.Phase.START);
-        assertEquals(0.6, speed.m_22111_(COAST_SPEED).amount(), 1e-9);
+        assertEquals(0.6, speed.modifiers.get(COAST_SPEED).amount(), 1e-9);
         player.m_9236_().raining = false;
         tick(player, TickEvent.Phase.START);
-        assertNull(speed.m_22111_(COAST_SPEED));
+        assertNull(speed.modifiers.get(COAST_SPEED));
         player.m_9236_().raining = true;
         tick(player, TickEvent.Phase.START);
         for (EquipmentSlot slot : EquipmentSlot.values()) player.m_8061_(slot, ItemStack.f_41583_);
         tick(player, TickEvent.Phase.START);
-        assertNull(speed.m_22111_(COAST_SPEED));
+        assertNull(speed.modifiers.get(COAST_SPEED));
     }
 
     @Test
@@ -226,10 +226,10 @@ class GlyphEffectsTest {
         post(new ItemFishedEvent(player));
         post(new ItemFishedEvent(player));
         tick(player, TickEvent.Phase.END);
-        assertEquals(0.1, luck.m_22111_(TIDE_LUCK).amount(), 1e-9);
+        assertEquals(0.1, luck.modifiers.get(TIDE_LUCK).amount(), 1e-9);
         for (EquipmentSlot slot : EquipmentSlot.values()) player.m_8061_(slot, ItemStack.f_41583_);
         tick(player, TickEvent.Phase.END);
-        assertNull(luck.m_22111_(TIDE_LUCK));
+        assertNull(luck.modifiers.get(TIDE_LUCK));
     }
 
     @Test

@@ -6,9 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class AttributeInstance {
-    private final Map<UUID, AttributeModifier> modifiers = new HashMap<>();
-
-    public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
+    public final Map<UUID, AttributeModifier> modifiers = new HashMap<>();
 
     public void m_22118_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) {
