@@ -100,10 +100,8 @@ public class GlyphRegistry {
         CompoundTag tag = trimmedArmor.m_41783_();
         if (tag == null || !tag.m_128441_("Trim")) return null;
         CompoundTag trim = tag.m_128469_("Trim");
-        String material = trim.m_128461_("material");
-        String pattern = trim.m_128461_("pattern");
-        String matName = material.replace("minecraft:", "");
-        String patName = pattern.replace("minecraft:", "");
+        String matName = trim.m_128461_("material").replace("minecraft:", "");
+        String patName = trim.m_128461_("pattern").replace("minecraft:", "");
         // Only the pairs listed here are accepted. A pair not listed returns null even if it is
         // registered.
         if (matName.equals("copper") && patName.equals("dune")) return GLYPHS.get("copper_dune");

@@ -82,8 +82,7 @@ public class GlyphEvents {
         int count = countGlyphs(player, "copper", "wayfinder");
         if (count <= 0) return;
         // Fall distance shrinks 15% per piece. With four pieces, 10 blocks counts as 4.
-        float newDistance = event.getDistance() * (1f - count * 0.15f);
-        event.setDistance(newDistance);
+        event.setDistance(event.getDistance() * (1f - count * 0.15f));
     }
 
     @SubscribeEvent

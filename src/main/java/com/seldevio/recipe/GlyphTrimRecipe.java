@@ -143,6 +143,6 @@ public class GlyphTrimRecipe implements SmithingRecipe {
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return (RecipeSerializer<?>) ModRecipeSerializers.GLYPH_TRIM.get();
+        return ModRecipeSerializers.GLYPH_TRIM.get();
     }
 }
