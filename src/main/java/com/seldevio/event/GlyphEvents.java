@@ -246,8 +246,8 @@ public class GlyphEvents {
         if (!(event.getEntity() instanceof Player player)) return;
         int count = countGlyphs(player, "redstone", "ward");
         if (count <= 0) return;
-        String m = event.getSource().m_19385_();
-        boolean isMagic = m.equals("magic") || m.equals("wither") || m.equals("dragonBreath") || m.equals("indirectMagic");
+        String msgId = event.getSource().m_19385_();
+        boolean isMagic = msgId.equals("magic") || msgId.equals("wither") || msgId.equals("dragonBreath") || msgId.equals("indirectMagic");
         // Server side only. Schedules a block tick with delay 2 on the block under the player.
         if (isMagic && !player.m_9236_().f_46443_) {
             BlockPos below = player.m_20183_().m_7495_();

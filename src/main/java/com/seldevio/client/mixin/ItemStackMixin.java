@@ -29,16 +29,16 @@ public class ItemStackMixin {
         ItemStack stack = (ItemStack)(Object)this;
         // Armor itself is excluded and always takes damage normally.
         if (stack.m_41720_() instanceof ArmorItem) return;
-        int stackCount = 0;
+        int count = 0;
         for (ItemStack armor : player.m_6168_()) {
             GlyphData glyph = GlyphRegistry.getGlyph(armor);
             if (glyph != null && glyph.material().equals("iron") && glyph.template().equals("silence")) {
-                stackCount++;
+                count++;
             }
         }
         // Each matching piece adds 5% chance. Two pieces give 0.10, so about one hit in ten is
         // ignored.
-        if (stackCount > 0 && random.m_188501_() < 0.05f * stackCount) {
+        if (count > 0 && random.m_188501_() < 0.05f * count) {
             cir.setReturnValue(false);
         }
     }
