@@ -97,9 +97,8 @@ public class GlyphTrimRecipe implements SmithingRecipe {
         switch (path) {
             case "copper_block": return "copper";
             case "iron_block": return "iron";
-            case "gold_block":
-            // Gold and lapis share one case; the ternary tells them apart.
-            case "lapis_block": return path.equals("gold_block") ? "gold" : "lapis";
+            case "gold_block": return "gold";
+            case "lapis_block": return "lapis";
             case "amethyst_block": return "amethyst";
             case "redstone_block": return "redstone";
             default: return null;
