@@ -108,7 +108,6 @@ public class GlyphEvents {
         int count = countGlyphs(player, "amethyst", "coast");
         // Removes the rain speed bonus once no piece is worn, so it cannot outlive the armor.
         if (count <= 0) {
-            // Drop a leftover rain speed bonus once the glyph is no longer worn
             AttributeInstance speed = player.m_21051_(Attributes.f_22279_);
             if (speed != null) speed.m_22120_(COAST_SPEED_MOD);
             return;
@@ -120,14 +119,12 @@ public class GlyphEvents {
         AttributeInstance attr = player.m_21051_(Attributes.f_22279_);
         if (attr == null) return;
         boolean inRain = !player.m_20069_() && player.m_9236_().m_46758_(player.m_20183_());
+        attr.m_22120_(COAST_SPEED_MOD);
         if (inRain) {
-            // Replaced each tick, as a second modifier with the same UUID is refused, so the amount
-            // follows the pieces worn: 0.3 per piece, so two pieces give ×1.6.
-            attr.m_22120_(COAST_SPEED_MOD);
+            // Added again each tick, as a second modifier with the same UUID is refused, so the
+            // amount follows the pieces worn: 0.3 per piece, so two pieces give ×1.6.
             attr.m_22118_(new AttributeModifier(COAST_SPEED_MOD, "coast_speed", 0.3 * count,
                 AttributeModifier.Operation.MULTIPLY_TOTAL));
-        } else {
-            attr.m_22120_(COAST_SPEED_MOD);
         }
     }
 
@@ -178,7 +175,7 @@ public class GlyphEvents {
         for (ItemStack stack : player.m_6168_()) {
             if (hasGlyph(stack, "iron", "host") && stack.m_41768_()) {
                 // Repairs 15% of m_41776_ per pass, at least 1. A value of 240 gives 36 per pass.
-                // Line 393 keeps the result from dropping below 0.
+                // The outer Math.max keeps the result from dropping below 0.
                 int repair = Math.max(1, (int)(stack.m_41776_() * 0.15f));
                 stack.m_41721_(Math.max(0, stack.m_41773_() - repair));
             }
