@@ -8,8 +8,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
- * Loaded by Forge under this id. Other classes use the same literal "seldevio", so the strings
- * must stay in step.
+ * Loaded by Forge under this id.
  */
 @Mod(SeldeVioMod.MODID)
 public class SeldeVioMod {

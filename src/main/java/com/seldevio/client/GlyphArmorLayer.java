@@ -1,5 +1,6 @@
 package com.seldevio.client;
 
+import com.seldevio.SeldeVioMod;
 import com.seldevio.effect.GlyphData;
 import com.seldevio.effect.GlyphRegistry;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -17,7 +18,7 @@ import net.minecraft.world.item.ItemStack;
  */
 public class GlyphArmorLayer {
     private static final ResourceLocation GLOW_TEXTURE =
-            new ResourceLocation("seldevio", "textures/models/armor/glyph_glow.png");
+            new ResourceLocation(SeldeVioMod.MODID, "textures/models/armor/glyph_glow.png");
 
     public static void renderGlow(PoseStack poseStack, MultiBufferSource buffer, int packedLight,
                                    HumanoidModel<?> model, ItemStack stack) {

@@ -1,5 +1,6 @@
 package com.seldevio.event;
 
+import com.seldevio.SeldeVioMod;
 import com.seldevio.effect.GlyphData;
 import com.seldevio.effect.GlyphRegistry;
 
@@ -38,7 +39,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Static handlers registered on the Forge event bus through the annotation.
  */
-@Mod.EventBusSubscriber(modid = "seldevio")
+@Mod.EventBusSubscriber(modid = SeldeVioMod.MODID)
 public class GlyphEvents {
     private static boolean hasGlyph(ItemStack stack, String material, String template) {
         GlyphData glyph = GlyphRegistry.getGlyph(stack);

@@ -1,5 +1,7 @@
 package com.seldevio.item;
 
+import com.seldevio.SeldeVioMod;
+
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -15,7 +17,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModItems {
 
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "seldevio");
+            DeferredRegister.create(ForgeRegistries.ITEMS, SeldeVioMod.MODID);
 
     public static final RegistryObject<Item> BOOK_SELDEVIO =
             ITEMS.register("book_seldevio", () -> new GlyphBookItem(
@@ -24,7 +26,7 @@ public class ModItems {
     /**
      * The creative tab contents event is listened for on the MOD bus.
      */
-    @Mod.EventBusSubscriber(modid = "seldevio", bus = Mod.EventBusSubscriber.Bus.MOD)
+    @Mod.EventBusSubscriber(modid = SeldeVioMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class TabHandler {
         @SubscribeEvent
         public static void onCreativeTab(BuildCreativeModeTabContentsEvent event) {

@@ -1,5 +1,7 @@
 package com.seldevio.recipe;
 
+import com.seldevio.SeldeVioMod;
+
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -7,7 +9,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModRecipeSerializers {
     public static final DeferredRegister<RecipeSerializer<?>> RECIPE_SERIALIZERS =
-            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, "seldevio");
+            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, SeldeVioMod.MODID);
 
     /**
      * Registered as "seldevio:glyph_trim"; GlyphTrimRecipe.m_7707_ returns this entry, so it
