@@ -176,7 +176,7 @@ public class GlyphEvents {
         for (ItemStack stack : player.m_6168_()) {
             if (hasGlyph(stack, "iron", "host") && stack.m_41768_()) {
                 // Repairs 15% of m_41776_ per pass, at least 1. A value of 240 gives 36 per pass.
-                // The outer Math.max keeps the result from dropping below 0.
+                // Math.max(0, ...) below keeps the result from dropping below 0.
                 int repair = Math.max(1, (int)(stack.m_41776_() * 0.15f));
                 stack.m_41721_(Math.max(0, stack.m_41773_() - repair));
             }
